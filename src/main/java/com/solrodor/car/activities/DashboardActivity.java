@@ -382,7 +382,7 @@ public class DashboardActivity extends BaseActivity implements NoAppOpenAd {
             // throws.
             String tempStr = "--°C";
             try {
-                String apiUrl = "https://api.open-meteo.com/v1/forecast?latitude=" + lat + "&longitude=" + lon + "&current_weather=true";
+                String apiUrl = System.getProperty("openmeteo.url", "https://api.open-meteo.com") + "/v1/forecast?latitude=" + lat + "&longitude=" + lon + "&current_weather=true";
                 HttpURLConnection conn = (HttpURLConnection) new URL(apiUrl).openConnection();
                 conn.setRequestMethod("GET");
                 if (conn.getResponseCode() == 200) {

@@ -1,0 +1,18 @@
+/* Stand-in for the Google Mobile Ads SDK, which no registry serves: loads answer on the main thread
+ * with a loaded ad (or fail after MobileAds.setLoadsFailForTesting(true)), a shown ad reports shown,
+ * then dismissed. Only the members that the app calls. */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() { return code; }
+
+    public String getMessage() { return message; }
+}

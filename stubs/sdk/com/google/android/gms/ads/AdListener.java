@@ -1,0 +1,10 @@
+/* Stand-in for the Google Mobile Ads SDK, which no registry serves: loads answer on the main thread
+ * with a loaded ad (or fail after MobileAds.setLoadsFailForTesting(true)), a shown ad reports shown,
+ * then dismissed. Only the members that the app calls. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError error) { }
+
+    public void onAdClicked() { }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the Google Mobile Ads SDK, which no registry serves: loads answer on the main thread
+ * with a loaded ad (or fail after MobileAds.setLoadsFailForTesting(true)), a shown ad reports shown,
+ * then dismissed. Only the members that the app calls. */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd ad) { }
+
+    public void onAdFailedToLoad(LoadAdError error) { }
+}
