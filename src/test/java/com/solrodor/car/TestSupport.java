@@ -9,6 +9,8 @@ import android.os.Looper;
 import com.google.android.gms.ads.MobileAds;
 import com.solrodor.car.ads.AdManager;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
@@ -21,12 +23,16 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** AdManager is a process-wide singleton; each test starts with a new one and loads that succeed. */
+    /**
+     * AdManager is a process-wide singleton; each test starts with a new one, initialized as the
+     * launcher does, and with loads that succeed.
+     */
     public static void resetAds() throws Exception {
         Field instance = AdManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         MobileAds.setLoadsFailForTesting(false);
+        AdManager.getInstance(ApplicationProvider.getApplicationContext()).initialize(null);
     }
 
     public static void idle() {
