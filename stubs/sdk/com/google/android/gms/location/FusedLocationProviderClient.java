@@ -16,7 +16,7 @@ public class FusedLocationProviderClient {
     private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
-        manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        manager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     @SuppressWarnings("MissingPermission")
