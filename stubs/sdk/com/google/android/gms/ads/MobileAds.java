@@ -10,6 +10,8 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import java.util.function.Consumer;
+
 public class MobileAds {
     private static volatile boolean loadsFail;
 
@@ -23,9 +25,9 @@ public class MobileAds {
     }
 
     /** Answers a load on the main thread: onLoaded, or onFailed with a no-fill error. */
-    public static void answerLoad(Runnable onLoaded, java.util.function.Consumer<LoadAdError> onFailed) {
+    public static void answerLoad(Runnable onLoaded, Consumer<LoadAdError> onFailed) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (loadsFail) onFailed.accept(new LoadAdError(3, "No fill"));
+            if (loadsFail) onFailed.accept(new LoadAdError("No fill"));
             else onLoaded.run();
         });
     }

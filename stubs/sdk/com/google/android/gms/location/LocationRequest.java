@@ -3,22 +3,18 @@
 package com.google.android.gms.location;
 
 public class LocationRequest {
-    private final long intervalMillis;
     private final long minUpdateIntervalMillis;
 
-    private LocationRequest(long intervalMillis, long minUpdateIntervalMillis) {
-        this.intervalMillis = intervalMillis;
+    private LocationRequest(long minUpdateIntervalMillis) {
         this.minUpdateIntervalMillis = minUpdateIntervalMillis;
     }
 
     public long getMinUpdateIntervalMillis() { return minUpdateIntervalMillis; }
 
     public static class Builder {
-        private final long intervalMillis;
         private long minUpdateIntervalMillis;
 
         public Builder(int priority, long intervalMillis) {
-            this.intervalMillis = intervalMillis;
             this.minUpdateIntervalMillis = intervalMillis;
         }
 
@@ -27,6 +23,6 @@ public class LocationRequest {
             return this;
         }
 
-        public LocationRequest build() { return new LocationRequest(intervalMillis, minUpdateIntervalMillis); }
+        public LocationRequest build() { return new LocationRequest(minUpdateIntervalMillis); }
     }
 }
