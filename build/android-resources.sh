@@ -56,12 +56,11 @@ EXTRA_LIST=$(IFS=:; echo "${EXTRA[*]}")
 #    resource exists, and one entry of each other type at a free type byte (0x01 stays empty).
 APPRES="$T/app-res"
 rm -rf "$APPRES" && cp -r "$BASE/src/main/res" "$APPRES"
-link() { # $1 output apk, $2 R dir
+link() { # $1 output apk, then any further aapt arguments
     aapt package -f --auto-add-overlay --max-res-version 29 -M "$BASE/src/main/AndroidManifest.xml" \
-        -I "$FRAMEWORK" -S "$APPRES" "${RES_ARGS[@]}" -F "$1" -m -J "$2" --extra-packages "$EXTRA_LIST"
+        -I "$FRAMEWORK" -S "$APPRES" "${RES_ARGS[@]}" -F "$1" "${@:2}"
 }
-mkdir -p "$T/aapt-r"
-link "$T/unpinned.ap_" "$T/aapt-r"
+link "$T/unpinned.ap_"
 aapt dump resources "$T/unpinned.ap_" | sed -n 's/.*spec resource 0x7f\(..\)\(....\) [^:]*:\([^/]*\)\/\([^:]*\):.*/\3 \4/p' > "$T/unpinned.txt"
 awk -v rjava="$BASE/src/main/java/com/solrodor/car/R.java" '
     BEGIN {
@@ -97,7 +96,7 @@ awk -v rjava="$BASE/src/main/java/com/solrodor/car/R.java" '
         print "</resources>"
     }' "$T/unpinned.txt" > "$APPRES/values/zz_public_pins.xml"
 rm -rf "$T/aapt-r" && mkdir -p "$T/aapt-r"
-link "$T/resources.ap_" "$T/aapt-r"
+link "$T/resources.ap_" -m -J "$T/aapt-r" --extra-packages "$EXTRA_LIST"
 rm -rf "$GEN" && mkdir -p "$GEN"
 (cd "$T/aapt-r" && find . -name R.java ! -path './com/solrodor/car/R.java' -exec cp --parents {} "$GEN" \;)
 
