@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,6 +74,9 @@ public class StartFlowTest {
         idle();
         ViewPager2 pager = onboarding.findViewById(R.id.viewPager);
         TextView btnNext = onboarding.findViewById(R.id.btnNext);
+        ViewGroup dots = onboarding.findViewById(R.id.dotsIndicator);
+        assertEquals(5, dots.getChildCount());
+        assertTrue(dots.getChildAt(0).getWidth() > 0); // page 1 shows its dots
         for (int page = 1; page <= 3; page++) {
             btnNext.performClick();
             idleFor(500);
@@ -100,11 +104,28 @@ public class StartFlowTest {
         assertEquals(3, pager.getCurrentItem());
 
         RecyclerView styles = pager.findViewById(R.id.rvStyles);
+        assertCentred(styles, DashStyle.GLASS); // the saved style, here the default
         RecyclerView.ViewHolder holder = styles.findViewHolderForAdapterPosition(DashStyle.NAVIGATOR.ordinal());
         holder.itemView.findViewById(R.id.card).performClick();
         idleFor(1000);
         assertEquals(DashStyle.NAVIGATOR, DashStyle.getSelected(app));
         assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.ivCheck).getVisibility());
+
+        // A card three places away: the scroll lands on it, and it stays picked.
+        styles.findViewHolderForAdapterPosition(DashStyle.AURORA.ordinal()).itemView.findViewById(R.id.card).performClick();
+        idleFor(1000);
+        assertEquals(DashStyle.AURORA, DashStyle.getSelected(app));
+        assertCentred(styles, DashStyle.AURORA);
+    }
+
+    private static void assertCentred(RecyclerView list, DashStyle style) {
+        View card = list.findViewHolderForAdapterPosition(style.ordinal()).itemView.findViewById(R.id.card);
+        int[] cardAt = new int[2];
+        int[] listAt = new int[2];
+        card.getLocationInWindow(cardAt);
+        list.getLocationInWindow(listAt);
+        float offset = cardAt[1] + card.getHeight() * card.getScaleY() / 2 - (listAt[1] + list.getHeight() / 2f);
+        assertTrue(style + " is " + offset + " px off the centre", Math.abs(offset) <= 1);
     }
 
     @Test

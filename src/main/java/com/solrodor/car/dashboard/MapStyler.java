@@ -103,8 +103,9 @@ public final class MapStyler {
         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(cm);
         // Apply to the Overlay tile layer
         mv.getOverlayManager().getTilesOverlay().setColorFilter(filter);
-        // Dark loading grid colours keep unloaded tiles from flashing light in night mode.
-        mv.getOverlayManager().getTilesOverlay().setLoadingBackgroundColor(0xFF111827);
-        mv.getOverlayManager().getTilesOverlay().setLoadingLineColor(0xFF1F2937);
+        // The loading grid is drawn through the same filter, so these light colours show as the
+        // dark #111827 and #1F2937 and keep unloaded tiles from flashing light in night mode.
+        mv.getOverlayManager().getTilesOverlay().setLoadingBackgroundColor(0xFFE7EAFB);
+        mv.getOverlayManager().getTilesOverlay().setLoadingLineColor(0xFFD9D5F6);
     }
 }
