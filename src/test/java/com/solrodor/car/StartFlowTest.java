@@ -65,6 +65,7 @@ public class StartFlowTest {
         Activity onboarding = next(language);
         assertTrue(onboarding instanceof OnboardingActivity);
         assertEquals(View.LAYOUT_DIRECTION_RTL, onboarding.getResources().getConfiguration().getLayoutDirection());
+        assertEquals("التالي", ((TextView) onboarding.findViewById(R.id.btnNext)).getText().toString()); // Next
         assertTrue(language.isFinishing());
     }
 
