@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 6 and 7: choosing a car and its maintenance log. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,10 +163,14 @@ public class GarageTest {
     }
 
     @Test
-    public void recordWithoutMileageShowsZero() {
+    public void emptyMileageIsSavedAsZeroAndOneTooLargeIsRefused() {
         MaintenanceActivity log = openLog("Volvo", "XC60", 2015);
         addRecord(log, 0, "", "");
         RecyclerView list = log.findViewById(R.id.rvMaintenance);
         assertEquals("0 km", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tvMileage));
+
+        addRecord(log, 1, "99999999999", "");
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Mileage"));
     }
 }

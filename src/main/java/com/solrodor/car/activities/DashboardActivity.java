@@ -381,17 +381,20 @@ public class DashboardActivity extends BaseActivity implements NoAppOpenAd {
             // The placeholder stays when the response is not 200, or when reading or JSON parsing
             // throws.
             String tempStr = "--°C";
+            HttpURLConnection conn = null;
             try {
                 String apiUrl = System.getProperty("openmeteo.url", "https://api.open-meteo.com") + "/v1/forecast?latitude=" + lat + "&longitude=" + lon + "&current_weather=true";
-                HttpURLConnection conn = (HttpURLConnection) new URL(apiUrl).openConnection();
+                conn = (HttpURLConnection) new URL(apiUrl).openConnection();
                 conn.setRequestMethod("GET");
                 if (conn.getResponseCode() == 200) {
-                    InputStreamReader isr = new InputStreamReader(conn.getInputStream());
-                    StringBuilder sb = new StringBuilder();
-                    int data; while ((data = isr.read()) != -1) sb.append((char) data);
-                    tempStr = Math.round(new JSONObject(sb.toString()).getJSONObject("current_weather").getDouble("temperature")) + "°C";
+                    try (InputStreamReader isr = new InputStreamReader(conn.getInputStream())) {
+                        StringBuilder sb = new StringBuilder();
+                        int data; while ((data = isr.read()) != -1) sb.append((char) data);
+                        tempStr = Math.round(new JSONObject(sb.toString()).getJSONObject("current_weather").getDouble("temperature")) + "°C";
+                    }
                 }
             } catch (Exception e) { Log.e("Weather", "Open-Meteo API error", e); }
+            finally { if (conn != null) conn.disconnect(); }
 
             String finalCity = cityName, finalTemp = tempStr;
             runOnUiThread(() -> {

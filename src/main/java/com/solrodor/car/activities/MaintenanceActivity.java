@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -193,10 +194,14 @@ public class MaintenanceActivity extends BaseActivity {
                     record.setDate(etDate.getText().toString());
                     record.setNextDueDate(etNextDue.getText().toString());
                     String mileageStr = etMileage.getText().toString();
-                    // Empty mileage is stored as 0. Any other text goes through Integer.parseInt,
-                    // which throws NumberFormatException for non-digits or values above
-                    // 2147483647.
-                    record.setMileage(mileageStr.isEmpty() ? 0 : Integer.parseInt(mileageStr));
+                    // Empty mileage is stored as 0. Text that Integer.parseInt refuses (non-digits
+                    // or values above 2147483647) saves nothing and says why.
+                    try {
+                        record.setMileage(mileageStr.isEmpty() ? 0 : Integer.parseInt(mileageStr));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(this, "Mileage must be a whole number up to 2147483647", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     record.setNotes(etNotes.getText().toString());
                     record.setCarKey(carKey);
                     dbHelper.addRecord(record);
