@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Job 12: the rules of AdManager as the screens use it, on the ad SDK stand-in. */
+/** The rules of AdManager as the screens use it, on the ad SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

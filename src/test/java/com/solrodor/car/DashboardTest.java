@@ -61,7 +61,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 8 to 11 and 13: the dashboard in its six styles, its phone, apps and settings screens. */
+/** The dashboard in its six styles, its phone, apps and settings screens. */
 @RunWith(RobolectricTestRunner.class)
 // The activities are instrumented so that their clock (System.currentTimeMillis) is the looper's.
 @Config(qualifiers = "w891dp-h411dp-land", shadows = DashboardTest.CityGeocoder.class,

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 and 7: choosing a car and its maintenance log. */
+/** Choosing a car and its maintenance log. */
 @RunWith(RobolectricTestRunner.class)
 public class GarageTest {
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 5: launcher, language, onboarding, style picker, home and the bottom bar. */
+/** Launcher, language, onboarding, style picker, home and the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
