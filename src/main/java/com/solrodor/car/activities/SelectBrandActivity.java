@@ -72,7 +72,7 @@ public class SelectBrandActivity extends BaseActivity {
             @Override
             public int getSpanSize(int position) {
                 // View type 1 (native ad row) spans the full width
-                return adapter.getItemViewType(position) == 1 ? 2 : 1;
+                return adapter.getItemViewType(position) == BrandAdapter.TYPE_AD ? 2 : 1;
             }
         });
         rvBrands.setLayoutManager(layoutManager);

@@ -25,7 +25,7 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private static final int TYPE_BRAND = 0;
-    private static final int TYPE_AD = 1;
+    public static final int TYPE_AD = 1;
 
     private List<CarBrand> brands;
     private final OnBrandClickListener listener;
