@@ -8,6 +8,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.solrodor.car.R;
 
 /**
@@ -69,7 +71,7 @@ public class SpeedGaugeView extends View {
         arc.set(left, top, left + size - 2 * inset, top + size - 2 * inset);
         canvas.drawArc(arc, startAngle, sweepAngle, false, trackPaint);
         float fraction = value / max;
-        valuePaint.setColor(blend(startColor, endColor, fraction));
+        valuePaint.setColor(ColorUtils.blendARGB(startColor, endColor, fraction));
         if (fraction > 0) canvas.drawArc(arc, startAngle, sweepAngle * fraction, false, valuePaint);
         float cx = arc.centerX(), cy = arc.centerY(), r = arc.width() / 2f - inset;
         for (int i = 0; i < ticks; i++) {
@@ -77,12 +79,5 @@ public class SpeedGaugeView extends View {
             float cos = (float) Math.cos(angle), sin = (float) Math.sin(angle);
             canvas.drawLine(cx + cos * r * 0.85f, cy + sin * r * 0.85f, cx + cos * r, cy + sin * r, tickPaint);
         }
-    }
-
-    private static int blend(int from, int to, float f) {
-        int r = (int) (((from >> 16) & 0xFF) + (((to >> 16) & 0xFF) - ((from >> 16) & 0xFF)) * f);
-        int g = (int) (((from >> 8) & 0xFF) + (((to >> 8) & 0xFF) - ((from >> 8) & 0xFF)) * f);
-        int b = (int) ((from & 0xFF) + ((to & 0xFF) - (from & 0xFF)) * f);
-        return 0xFF000000 | (r << 16) | (g << 8) | b;
     }
 }
